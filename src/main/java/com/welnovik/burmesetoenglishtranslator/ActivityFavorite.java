@@ -1,0 +1,262 @@
+package com.welnovik.burmesetoenglishtranslator;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.k_2;
+
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import appbar.AppBar;
+
+import base.AlertParams;
+import base.BaseActivity;
+
+import dialogs.LoadingDialog;
+import dialogs.LoadingDialogCallback;
+
+import listeners.ItemClickDispatcher;
+
+import translator.AdDialogListener;
+import translator.EmptyAdListener;
+import translator.FavoriteResetListener;
+import translator.HistoryAdapter;
+import translator.TranslationEntry;
+import translator.TranslatorApp;
+import translator.TranslatorDbHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class ActivityFavorite extends BaseActivity {
+
+    public TextView emptyText;
+    public HistoryAdapter adapter;
+    public LoadingDialog dialog;
+    /**
+     * Holds the context, the open helper and the database that loadFavorites fills in on each
+     * load.
+     */
+    public androidx.activity.result.c_2 dbHelper;
+    public ListView listView;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favorite);
+        // The banner is added to the layout before its load is requested, so it has a place to
+        // show.
+        bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // Add the ad view to your activity layout
+        adContainer.addView(bannerAd);
+
+        // Request an ad
+
+        AdListener adListener = new EmptyAdListener(0);
+        bannerAd.loadAd(
+                bannerAd.buildLoadAdConfig()
+                        .withAdListener(adListener)
+                        .build());
+
+        // The loading dialog appears before any list data is read.
+        dialog = new LoadingDialog(this);
+        dialog.callback  = new LoadingDialogCallback(this);
+        dialog.show();
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_intersial));
+        // Set a listener to get notified on changes or when the user interact with the ad
+        InterstitialAdListener adInter = new AdDialogListener(this, 0);
+        interstitialAd
+                .loadAd(
+                        interstitialAd
+                                .buildLoadAdConfig()
+                                .withAdListener(adInter)
+                                .build());
+        if (getAppBar() != null) {
+            getAppBar().show();
+            getAppBar().setDisplayHomeAsUpEnabled(true);
+            getAppBar().showHomeButton();
+            Drawable upArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_material);
+            Drawable wrapper = AppBar.wrapDrawable(upArrow);
+
+            // Tint is applied only when both drawables exist; a null wrapper still goes to
+            // setHomeAsUpIndicator.
+            if (upArrow != null && wrapper != null) {
+                // mutate stops the white tint from changing the shared back-arrow drawable
+                // elsewhere in the app.
+                upArrow.mutate();
+                AppBar.setTint(wrapper, -1);
+            }
+
+            getAppBar().setHomeAsUpIndicator(wrapper);
+            getAppBar().setTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
+        }
+
+        dbHelper = new androidx.activity.result.c_2(getApplicationContext());
+        emptyText = (TextView) findViewById(R.id.tvFavorite);
+        listView = (ListView) findViewById(R.id.lvFavorite);
+
+
+        // A database or cursor failure is only logged, so the screen still opens with an empty or
+        // stale list.
+        try {
+            loadFavorites();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // The dispatcher is set after the first load; the code 2 picks the favorites behaviour.
+        listView.setOnItemClickListener(new ItemClickDispatcher(this, 2));
+    }
+
+    @Override
+    public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
+    @Override
+    public final View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        // Home does not return early, so control still reaches the delete-all check and the super
+        // call.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+
+        if (id == R.id.action_delete_all) {
+            // Confirming asks FavoriteResetListener with code 1 to act; cancel passes code 0.
+            k_2 alertDialog = new k_2(this);
+            AlertParams params = (AlertParams) alertDialog.b;
+            params.title = getString(R.string.confirm);
+            params.message = getString(R.string.clear_msg);
+            params.cancelable = true;
+            params.positiveButtonText = getString(R.string.confirm);
+            params.positiveButtonListener = new FavoriteResetListener(this, 1);
+            params.negativeButtonText = getString(R.string.cancel);
+            params.negativeButtonListener = new FavoriteResetListener(this, 0);
+            alertDialog.q().show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+    }
+
+    /**
+     * Reloads when the user comes back, so changes made on other screens show up.
+     */
+    @Override
+    public final void onRestart() {
+
+
+        super.onRestart();
+        try {
+            loadFavorites();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Rebuilds the list from every row with fav = "1", newest first, and shares it through
+     * TranslatorApp.favorites.
+     */
+    public final void loadFavorites() {
+
+        // This list is replaced again below, so the clear has no lasting effect.
+        TranslatorApp.favorites = new ArrayList<>();
+        TranslatorApp.favorites.clear();
+        TextView textView;
+        String text;
+        String trim;
+        ArrayList arrayList = new ArrayList();
+        androidx.activity.result.c_2 dbStore = dbHelper;
+        dbStore.getClass();
+        // A new helper and readable database are opened on every load.
+        dbStore.d = new TranslatorDbHelper((Context) dbStore.b);
+        dbStore.c = ((TranslatorDbHelper) dbStore.d).getReadableDatabase();
+        Cursor cursor = ((SQLiteDatabase) dbHelper.c).rawQuery("select * from translator where fav = ? ", new String[]{"1"});
+        cursor.moveToFirst();
+
+        // The helper is closed only when rows exist; with no rows it stays open and the cursor is
+        // never closed.
+        if (cursor.getCount() > 0) {
+            emptyText.setVisibility(8);
+
+            // Loops by count instead of moveToNext's result; getString on a null column value
+            // makes trim throw.
+            for (int i = 0; i < cursor.getCount(); i++) {
+                TranslationEntry translationEntry = new TranslationEntry();
+                String rowId = cursor.getString(cursor.getColumnIndex("_id")).trim();
+                trim = cursor.getString(cursor.getColumnIndex("strlang1")).trim();
+                text = cursor.getString(cursor.getColumnIndex("strlang2")).trim();
+                String sourceLang = cursor.getString(cursor.getColumnIndex("taglang1")).trim();
+                String targetLang = cursor.getString(cursor.getColumnIndex("taglang2")).trim();
+                String favFlag = cursor.getString(cursor.getColumnIndex("fav")).trim();
+                // The row id goes into favorite and the fav flag into id, so readers of these
+                // fields must expect that swap.
+                translationEntry.favorite = rowId;
+                translationEntry.sourceText = trim;
+                translationEntry.translatedText = text;
+                translationEntry.sourceLang = sourceLang;
+                translationEntry.targetLang = targetLang;
+                translationEntry.id = favFlag;
+                arrayList.add(translationEntry);
+                cursor.moveToNext();
+            }
+            ((TranslatorDbHelper) dbHelper.d).close();
+        } else {
+            textView = emptyText;
+            text = "No Favorite Data Found";
+            textView.setText(text);
+            emptyText.setVisibility(0);
+        }
+
+        TranslatorApp.favorites = arrayList;
+        // Reversing the same list that TranslatorApp.favorites points to puts the last row first,
+        // e.g. rows 1,2,3 show as 3,2,1.
+        Collections.reverse(arrayList);
+        // Built from the application context, not this activity.
+        adapter = new HistoryAdapter(getApplicationContext(), TranslatorApp.favorites);
+        listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,56 @@
+package translator;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.Toast;
+
+import androidx.activity.result.c_2;
+
+import com.welnovik.burmesetoenglishtranslator.ActivityFavorite;
+import com.welnovik.burmesetoenglishtranslator.R;
+
+/**
+ * Dialog button handler for the favorites screen: kind 0 cancels, any other value clears every
+ * favorite.
+ */
+public final class FavoriteResetListener
+        implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ActivityFavorite activity;
+
+    public FavoriteResetListener(ActivityFavorite activityFavorite, int i) {
+        this.kind = i;
+        this.activity = activityFavorite;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                dialogInterface.cancel();
+                return;
+            default:
+                ActivityFavorite activityFavorite = this.activity;
+                // B() is called before the helper's database field c is used below, so the update
+                // runs on a database it has prepared.
+                activityFavorite.dbHelper.B();
+                c_2 helper = activityFavorite.dbHelper;
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("fav", "0");
+                // A null where clause sets fav to "0" on every row; rows stay in the table as
+                // history entries.
+                boolean updated = ((SQLiteDatabase) helper.c).update("translator", contentValues, null, null) > 0;
+                ((TranslatorDbHelper) activityFavorite.dbHelper.d).close();
+                // The cached list and screen are cleared only if some row changed; with no rows
+                // nothing visible happens.
+                if (updated) {
+                    TranslatorApp.favorites.clear();
+                    activityFavorite.adapter.notifyDataSetChanged();
+                    Toast.makeText(activityFavorite, activityFavorite.getString(R.string.favorite_msg), 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}
