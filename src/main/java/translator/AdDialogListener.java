@@ -9,7 +9,7 @@ import com.welnovik.burmesetoenglishtranslator.ActivityFavorite;
 import com.welnovik.burmesetoenglishtranslator.ActivityHistory;
 import com.welnovik.burmesetoenglishtranslator.ActivityMain;
 
-import e.r_2;
+import compat.BaseActivity;
 
 /**
  * Interstitial callbacks shared by three screens; kind picks the screen: 0 favorites, 1 history,
@@ -22,7 +22,7 @@ public final class AdDialogListener
      * Must be the activity type matching kind, or the casts in the callbacks throw
      * ClassCastException.
      */
-    public final r_2 activity;
+    public final BaseActivity activity;
 
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
@@ -78,7 +78,7 @@ public final class AdDialogListener
     public final void onLoggingImpression(Ad ad) {
     }
 
-    public AdDialogListener(r_2 baseActivity, int i) {
+    public AdDialogListener(BaseActivity baseActivity, int i) {
         this.kind = i;
         this.activity = baseActivity;
     }

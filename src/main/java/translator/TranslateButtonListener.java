@@ -54,16 +54,16 @@ public final class TranslateButtonListener
                 ActivityTranslate activityTranslate5 = this.activity;
                 activityTranslate5.helper.B();
                 if (activityTranslate5.resultTextView.getText().toString().length() > 0) {
-                    // favoriteText "1" means the entry is already a favorite, so the click removes
+                    // fav "1" means the entry is already a favorite, so the click removes
                     // it; otherwise it adds it.
-                    if (activityTranslate5.favoriteText.equalsIgnoreCase("1")) {
+                    if (activityTranslate5.fav.equalsIgnoreCase("1")) {
                         // The entry's stored language tags are reused, not the current global
                         // languages, so the row matches the one already saved.
-                        activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.sourceLanguageTag, activityTranslate5.targetLanguageTag, "0");
+                        activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "0");
                         Toast.makeText(activityTranslate5, "Successfully removed from favorite", 0).show();
                         return;
                     }
-                    activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.sourceLanguageTag, activityTranslate5.targetLanguageTag, "1");
+                    activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "1");
                     Toast.makeText(activityTranslate5, "Successfully added to favorite", 0).show();
                     return;
                 }

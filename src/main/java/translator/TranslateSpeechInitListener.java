@@ -26,7 +26,7 @@ public final class TranslateSpeechInitListener implements TextToSpeech.OnInitLis
             case 0:
                 // Status 0 is SUCCESS; otherwise nothing is spoken.
                 if (i == 0) {
-                    int language = this.activity.targetTts.setLanguage(new Locale(this.activity.targetLanguageTag));
+                    int language = this.activity.targetTts.setLanguage(new Locale(this.activity.lang2Tag));
                     // -1 missing data and -2 not supported both block speech.
                     if (language == -1 || language == -2) {
                         Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
@@ -40,7 +40,7 @@ public final class TranslateSpeechInitListener implements TextToSpeech.OnInitLis
                 return;
             default:
                 if (i == 0) {
-                    int language2 = this.activity.sourceTts.setLanguage(new Locale(this.activity.sourceLanguageTag));
+                    int language2 = this.activity.sourceTts.setLanguage(new Locale(this.activity.lang1Tag));
                     if (language2 == -1 || language2 == -2) {
                         Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
                         return;

@@ -23,10 +23,10 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import appbar.AppBar;
+import core.SupportBar;
 
 import base.AlertParams;
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import dialogs.LoadingDialog;
 import dialogs.LoadingDialogCallback;
@@ -91,12 +91,12 @@ public class ActivityFavorite extends BaseActivity {
                                 .buildLoadAdConfig()
                                 .withAdListener(adInter)
                                 .build());
-        if (getAppBar() != null) {
-            getAppBar().show();
-            getAppBar().setDisplayHomeAsUpEnabled(true);
-            getAppBar().showHomeButton();
+        if (getSupportBar() != null) {
+            getSupportBar().show();
+            getSupportBar().setHomeAsUpEnabled(true);
+            getSupportBar().enableHomeButton();
             Drawable upArrow = getResources().getDrawable(R.drawable.abc_ic_ab_back_material);
-            Drawable wrapper = AppBar.wrapDrawable(upArrow);
+            Drawable wrapper = SupportBar.wrapDrawable(upArrow);
 
             // Tint is applied only when both drawables exist; a null wrapper still goes to
             // setHomeAsUpIndicator.
@@ -104,11 +104,11 @@ public class ActivityFavorite extends BaseActivity {
                 // mutate stops the white tint from changing the shared back-arrow drawable
                 // elsewhere in the app.
                 upArrow.mutate();
-                AppBar.setTint(wrapper, -1);
+                SupportBar.setTint(wrapper, -1);
             }
 
-            getAppBar().setHomeAsUpIndicator(wrapper);
-            getAppBar().setTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
+            getSupportBar().setUpIndicator(wrapper);
+            getSupportBar().setBarTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
         }
 
         dbHelper = new androidx.activity.result.c_2(getApplicationContext());

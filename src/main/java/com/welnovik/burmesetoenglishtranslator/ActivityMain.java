@@ -15,6 +15,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -74,8 +75,8 @@ import core.UpdateInfoRequest;
 import core.UpdateManager;
 import core.UpdateService;
 
-import dialog.PromptDialog;
-import dialog.PromptDialogListener;
+import dialogs.LoadingDialog;
+import dialogs.LoadingDialogCallback;
 
 import errors.UpdateException;
 
@@ -91,8 +92,8 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
 
     public static final int initialFlag;
     public ImageView btnSwap;
-    public EditText txtInput;
-    public TextView txtOutput;
+    public EditText inputField;
+    public TextView outputView;
     public FloatingActionButton btnPaste;
     public FloatingActionButton btnRemove;
     public FloatingActionButton btnSearch;
@@ -109,7 +110,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
     public AdView adView;
     public InterstitialAd interstitialAd;
     public int buttonCount = 0;
-    public PromptDialog ddialog;
+    public LoadingDialog adDialog;
     public long exitTime ;
     public UpdateManager appUpdateManager;
     public c_2 speechLauncher;
@@ -184,18 +185,18 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
                 }
                 // An input of 499 characters or more is refused, so at most 498 characters are
                 // sent for translation.
-                if (txtInput.getText().toString().length()<=0) {
+                if (inputField.getText().toString().length()<=0) {
                     Toast.makeText(this.getApplicationContext(),
                             "Enter Text",Toast.LENGTH_SHORT).show();
                 }
-                else if (txtInput.getText().toString().length()>=499){
+                else if (inputField.getText().toString().length()>=499){
                     Toast.makeText(this.getApplicationContext(),
                             "Text Limit Over",Toast.LENGTH_SHORT). show();
                 }
                 else{
                 if (isNetworkAvailable(this)) {
                     try {
-                        new TranslateTask(this).execute(new String[]{this.txtInput
+                        new TranslateTask(this).execute(new String[]{this.inputField
                                 .getText().toString()});
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -215,11 +216,11 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
                 if (String.valueOf(buttonCount).equals("5")) {
                     buttonCount=0;
                 }
-                if (txtInput.getText().toString().length()<=0) {
+                if (inputField.getText().toString().length()<=0) {
                     Toast.makeText(getApplicationContext(),
                             "Enter Text", Toast.LENGTH_SHORT).show();
                 }
-                else if (txtInput.getText().toString().length()>=499){
+                else if (inputField.getText().toString().length()>=499){
                     Toast.makeText(getApplicationContext(),
                             "Text Limit Over", Toast.LENGTH_SHORT).show();
                 }
@@ -228,7 +229,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
                         try {
                             // An exception from hiding the keyboard is swallowed, and the
                             // translation has already been started by then.
-                            new TranslateTask(this).execute(txtInput.getText().toString());
+                            new TranslateTask(this).execute(inputField.getText().toString());
                             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                                     getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e) {
@@ -257,11 +258,11 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
         // Request an ad
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(
                 new EmptyAdListener(2)).build());
-        ddialog = new PromptDialog(this);
-        ddialog.listener = new PromptDialogListener(this);
+        adDialog = new LoadingDialog(this);
+        adDialog.callback = new LoadingDialogCallback(this);
         // The prompt dialog is shown on every creation of this activity, and that includes
         // re-creation after a configuration change.
-        ddialog.show();
+        adDialog.show();
         interstitialAd = new InterstitialAd(this,
                 getString(R.string.fb_intersial));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(
@@ -353,19 +354,19 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
             btnShare = findViewById(R.id.btnShare);
             btnFav = findViewById(R.id.btnAddToFavorites);
             btnTTS2 = findViewById(R.id.btnToSpeach2);
-            txtInput = findViewById(R.id.etInput);
-            txtOutput = findViewById(R.id.tvOutput);
+            inputField = findViewById(R.id.etInput);
+            outputView = findViewById(R.id.tvOutput);
             // Both text areas use the size read above, in sp units.
-            txtInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.textSize);
-            txtOutput.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.textSize);
+            inputField.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.textSize);
+            outputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.textSize);
             progressBar = findViewById(R.id.progressBar1);
             btnSwap.setOnClickListener(this);
             btnSearch.setOnClickListener(this);
             // The integer passed to MainButtonListener picks the action for each button: 0 to 7
             // covers both speak buttons, mic, favorite, copy, share, paste and remove.
             btnFav.setOnClickListener(new MainButtonListener(this, 2));
-            txtInput.setOnEditorActionListener(this);
-            txtInput.addTextChangedListener(this);
+            inputField.setOnEditorActionListener(this);
+            inputField.addTextChangedListener(this);
             tvlang1.setText(R.string.language2);
             tvlang2.setText(R.string.language1);
             btnCopy.setOnClickListener(new MainButtonListener(this, 3));
@@ -447,7 +448,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
      // Code 100 is expected to be the speech request. The first recognizer result replaces the
      // input text, and a cancelled or empty result changes nothing.
      if(reqCode == 100 && resCode == RESULT_OK&&data!=null){
-        this.txtInput.setText(data.getStringArrayListExtra
+        this.inputField.setText(data.getStringArrayListExtra
                 (RecognizerIntent.EXTRA_RESULTS).get(0));
      }
     }
@@ -477,6 +478,20 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * The drawer's items: History and Favorite each open their screen, and the drawer closes.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.nav_history) {
+            startActivity(new Intent(this, ActivityHistory.class));
+        } else if (menuItem.getItemId() == R.id.nav_favorite) {
+            startActivity(new Intent(this, ActivityFavorite.class));
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override
