@@ -50,7 +50,7 @@ public final class TranslateTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         // Expects exactly one String as the first argument to execute().
-        this.inputText = ((String[]) objArr)[0];
+        this.inputText = (String) objArr[0];
 
         try {
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
