@@ -3,6 +3,7 @@ package com.welnovik.burmesetoenglishtranslator;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,8 @@ public class TranslateScreenTest {
         return Robolectric.buildActivity(ActivityTranslate.class, intent).setup().get();
     }
 
-    private static String spokenAfterClick(ActivityTranslate activity, int button) {
+    /** Clicks a speak button, lets the engine say it is ready, and gives what it spoke. */
+    static String spokenAfterClick(Activity activity, int button) {
         activity.findViewById(button).performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         // The engine says it is ready.
