@@ -4,12 +4,21 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the ad service's banner: an empty view, since this stand-in has no ad to serve.
+ * Stand-in for the ad service's banner: an empty view of the banner's size (across the width, as
+ * high as its AdSize names), since this stand-in has no ad to serve.
  */
 public class AdView extends View implements Ad {
+    private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(adSize.heightDp * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public AdLoadConfig buildLoadAdConfig() {

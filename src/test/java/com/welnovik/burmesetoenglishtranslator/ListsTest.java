@@ -48,6 +48,8 @@ public class ListsTest {
         assertEquals("hello\n\nမင်္ဂလာပါ", row(list, 1));
         assertEquals(View.GONE, activity.findViewById(R.id.tvHistory).getVisibility());
         assertEquals("History List", activity.getActionBar().getTitle().toString());
+        assertTrue(list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
