@@ -34,8 +34,11 @@ public final class MainButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActivityMain activityMain = this.activity;
-                // A new engine is built on every click; speaking happens in the init callback,
-                // since the engine is not usable until then.
+                // A new engine is built on every click, after the previous one is shut down;
+                // speaking happens in the init callback, since the engine is not usable until then.
+                if (activityMain.textToSpeech != null) {
+                    activityMain.textToSpeech.shutdown();
+                }
                 activityMain.textToSpeech = new TextToSpeech(activityMain, new MainSpeechInitListener(activityMain, 0));
                 return;
             case 1:
@@ -44,7 +47,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 // Recognition language follows the current source language, for example "en".
-                intent.putExtra("android.speech.extra.LANGUAGE", new Locale(TranslatorApp.sourceLang));
+                intent.putExtra("android.speech.extra.LANGUAGE", new Locale(TranslatorApp.sourceLang).toLanguageTag());
                 intent.putExtra("android.speech.extra.PROMPT", "Say Something...");
                 try {
                     // Request code 100 must match the code the activity checks when the recognized
@@ -81,6 +84,9 @@ public final class MainButtonListener implements View.OnClickListener {
                 return;
             case 5:
                 ActivityMain activityMain5 = this.activity;
+                if (activityMain5.textToSpeech != null) {
+                    activityMain5.textToSpeech.shutdown();
+                }
                 activityMain5.textToSpeech = new TextToSpeech(activityMain5, new MainSpeechInitListener(activityMain5, 1));
                 return;
             case 6:

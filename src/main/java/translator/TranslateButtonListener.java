@@ -43,11 +43,17 @@ public final class TranslateButtonListener
             case 2:
                 ActivityTranslate activityTranslate3 = this.activity;
                 // Each kind gets its own engine field, so the init callback must read the same
-                // field it was created into.
+                // field it was created into. The engine it replaces is shut down first.
+                if (activityTranslate3.targetTts != null) {
+                    activityTranslate3.targetTts.shutdown();
+                }
                 activityTranslate3.targetTts = new TextToSpeech(activityTranslate3, new TranslateSpeechInitListener(activityTranslate3, 0));
                 return;
             case 3:
                 ActivityTranslate activityTranslate4 = this.activity;
+                if (activityTranslate4.sourceTts != null) {
+                    activityTranslate4.sourceTts.shutdown();
+                }
                 activityTranslate4.sourceTts = new TextToSpeech(activityTranslate4, new TranslateSpeechInitListener(activityTranslate4, 1));
                 return;
             default:
@@ -60,10 +66,12 @@ public final class TranslateButtonListener
                         // The entry's stored language tags are reused, not the current global
                         // languages, so the row matches the one already saved.
                         activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "0");
+                        activityTranslate5.fav = "0";
                         Toast.makeText(activityTranslate5, "Successfully removed from favorite", 0).show();
                         return;
                     }
                     activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "1");
+                    activityTranslate5.fav = "1";
                     Toast.makeText(activityTranslate5, "Successfully added to favorite", 0).show();
                     return;
                 }

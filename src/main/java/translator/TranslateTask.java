@@ -52,8 +52,8 @@ public final class TranslateTask extends AsyncTask {
         // Expects exactly one String as the first argument to execute().
         this.inputText = (String) objArr[0];
 
+        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpParams params = defaultHttpClient.getParams();
             // Connection and read each time out after 10000 ms, 10 seconds.
             params.setParameter("http.connection.timeout", 10000);
@@ -76,6 +76,9 @@ public final class TranslateTask extends AsyncTask {
             e.printStackTrace();
         } catch (IOException | JSONException e){
             e.printStackTrace();
+        } finally {
+            // Closes the connection, and the reply's stream with it, whether or not it was read.
+            defaultHttpClient.getConnectionManager().shutdown();
         }
         // Stays null on any failure, which onPostExecute turns into empty text.
         return this.result;
@@ -109,7 +112,7 @@ public final class TranslateTask extends AsyncTask {
             ((TranslatorDbHelper) this.activity.speechLauncher.d).close();
         }
         this.activity.progressBar.setVisibility(View.GONE);
-        if (str.length() <= 0 && !str.isEmpty()) {
+        if (str.length() <= 0) {
             Toast.makeText(this.activity.getApplicationContext(), "Enter some text", 0).show();
         }
     }

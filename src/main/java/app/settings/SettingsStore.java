@@ -12,7 +12,7 @@ public final class SettingsStore {
      * map.
      */
     public final synchronized boolean isAssetOnlyUpdates() {
-        // Nothing here sets initialized to true, so defaults are written again on every call.
+        // Defaults are written once, and never over a value already stored.
         if (!this.initialized.get()) {
             this.initDefaults();
         }
@@ -25,6 +25,9 @@ public final class SettingsStore {
     }
 
     public final synchronized void initDefaults() {
-        this.values.put("assetOnlyUpdates", (Object)Boolean.FALSE);
+        if (!this.values.containsKey("assetOnlyUpdates")) {
+            this.values.put("assetOnlyUpdates", (Object)Boolean.FALSE);
+        }
+        this.initialized.set(true);
     }
 }

@@ -28,4 +28,8 @@ public class AdView extends View implements Ad {
     public void loadAd(AdLoadConfig config) {
         config.load();
     }
+
+    /** Nothing is held, as no ad is ever loaded. */
+    public void destroy() {
+    }
 }

@@ -21,4 +21,8 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Nothing is held, as no ad is ever loaded. */
+    public void destroy() {
+    }
 }

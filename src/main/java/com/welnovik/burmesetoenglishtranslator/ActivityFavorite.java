@@ -215,8 +215,7 @@ public class ActivityFavorite extends BaseActivity {
         Cursor cursor = ((SQLiteDatabase) dbHelper.c).rawQuery("select * from translator where fav = ? ", new String[]{"1"});
         cursor.moveToFirst();
 
-        // The helper is closed only when rows exist; with no rows it stays open and the cursor is
-        // never closed.
+        // The cursor and the helper are closed once the rows are read, or found to be none.
         if (cursor.getCount() > 0) {
             emptyText.setVisibility(8);
 
@@ -241,13 +240,14 @@ public class ActivityFavorite extends BaseActivity {
                 arrayList.add(translationEntry);
                 cursor.moveToNext();
             }
-            ((TranslatorDbHelper) dbHelper.d).close();
         } else {
             textView = emptyText;
             text = "No Favorite Data Found";
             textView.setText(text);
             emptyText.setVisibility(0);
         }
+        cursor.close();
+        ((TranslatorDbHelper) dbHelper.d).close();
 
         TranslatorApp.favorites = arrayList;
         // Reversing the same list that TranslatorApp.favorites points to puts the last row first,
@@ -259,4 +259,13 @@ public class ActivityFavorite extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Releases the ads with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -193,8 +193,7 @@ public class ActivityHistory extends BaseActivity {
 
         cursor.moveToFirst();
 
-        // The helper is closed only when rows exist; with no rows it stays open and the cursor is
-        // never closed.
+        // The cursor and the helper are closed once the rows are read, or found to be none.
         if (cursor.getCount() > 0) {
             emptyText.setVisibility(8);
             // Loops by count instead of moveToNext's result; getString on a null column value
@@ -219,11 +218,11 @@ public class ActivityHistory extends BaseActivity {
                 arrayList.add(translationEntry);
                 cursor.moveToNext();
             }
-
-            ((TranslatorDbHelper) dbHelper.d).close();
         } else {
             emptyText.setVisibility(0);
         }
+        cursor.close();
+        ((TranslatorDbHelper) dbHelper.d).close();
 
         TranslatorApp.history = arrayList;
 
@@ -249,4 +248,13 @@ public class ActivityHistory extends BaseActivity {
         }
     }
 
+    /**
+     * Releases the ads with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -155,8 +155,9 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
                NET2.setDuration(150);
                NET2.setFillAfter(true);
                tvlang2.startAnimation(NET2);
-               // The label texts are swapped between the slide-out and the slide-back, so each
-               // label returns showing the other language.
+               // The label texts are swapped once the 150 ms slide-out ends, before the slide-back,
+               // so each label returns showing the other language.
+               tvlang1.postDelayed(() -> {
                String strlang1 = tvlang1.getText().toString();
                tvlang1.setText(tvlang2.getText().toString());
                tvlang2.setText(strlang1);
@@ -173,6 +174,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
              NET4.setDuration(150);
              NET4.setFillAfter(true);
              tvlang2.startAnimation(NET4);
+               }, 150);
                 // Only the exact pair en->my flips to my->en; any other pair, including one
                 // already my->en, is reset to en->my.
                 if (TranslatorApp.sourceLang.equalsIgnoreCase("en")
@@ -503,5 +505,15 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
+    }
+
+    /**
+     * Releases the ads with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

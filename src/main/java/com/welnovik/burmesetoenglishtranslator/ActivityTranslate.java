@@ -140,5 +140,12 @@ public class ActivityTranslate extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-
+    /**
+     * Releases the banner ad with the screen.
+     */
+    @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
