@@ -2,10 +2,7 @@ package translator;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
-
-import androidx.activity.result.c_2;
 
 import com.welnovik.burmesetoenglishtranslator.ActivityFavorite;
 import com.welnovik.burmesetoenglishtranslator.R;
@@ -32,16 +29,15 @@ public final class FavoriteResetListener
                 return;
             default:
                 ActivityFavorite activityFavorite = this.activity;
-                // B() is called before the helper's database field c is used below, so the update
-                // runs on a database it has prepared.
-                activityFavorite.dbHelper.B();
-                c_2 helper = activityFavorite.dbHelper;
+                // open() is called before the database is used below, so the update runs on a
+                // database it has prepared.
+                activityFavorite.dbHelper.open();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("fav", "0");
                 // A null where clause sets fav to "0" on every row; rows stay in the table as
                 // history entries.
-                boolean updated = ((SQLiteDatabase) helper.c).update("translator", contentValues, null, null) > 0;
-                ((TranslatorDbHelper) activityFavorite.dbHelper.d).close();
+                boolean updated = activityFavorite.dbHelper.database.update("translator", contentValues, null, null) > 0;
+                activityFavorite.dbHelper.openHelper.close();
                 // The cached list and screen are cleared only if some row changed; with no rows
                 // nothing visible happens.
                 if (updated) {

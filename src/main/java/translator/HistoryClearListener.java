@@ -1,7 +1,6 @@
 package translator;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import com.welnovik.burmesetoenglishtranslator.ActivityHistory;
@@ -28,11 +27,11 @@ public final class HistoryClearListener
                 return;
             default:
                 ActivityHistory activityHistory = this.activity;
-                activityHistory.dbHelper.B();
+                activityHistory.dbHelper.open();
                 // The filter is carried inside the table name, so only rows with fav '0' are
                 // deleted and favorites survive.
-                boolean deleted = ((SQLiteDatabase) activityHistory.dbHelper.c).delete("translator WHERE Fav ='0'", null, null) > 0;
-                ((TranslatorDbHelper) activityHistory.dbHelper.d).close();
+                boolean deleted = activityHistory.dbHelper.database.delete("translator WHERE Fav ='0'", null, null) > 0;
+                activityHistory.dbHelper.openHelper.close();
                 // The cached list is cleared only when at least one row was deleted.
                 if (deleted) {
                     TranslatorApp.history.clear();

@@ -61,10 +61,10 @@ public final class MainButtonListener implements View.OnClickListener {
                 }
             case 2:
                 ActivityMain activityMain3 = this.activity;
-                activityMain3.speechLauncher.B();
+                activityMain3.dbHelper.open();
                 // Nothing is saved when there is no translation yet.
                 if (activityMain3.outputView.getText().toString().length() > 0) {
-                    activityMain3.speechLauncher.k(activityMain3.inputField.getText().toString().trim(), activityMain3.outputView.getText().toString().trim(), TranslatorApp.sourceLang, TranslatorApp.targetLang, "1");
+                    activityMain3.dbHelper.save(activityMain3.inputField.getText().toString().trim(), activityMain3.outputView.getText().toString().trim(), TranslatorApp.sourceLang, TranslatorApp.targetLang, "1");
                     Toast.makeText(activityMain3, "Added to favorite", 0).show();
                     return;
                 }

@@ -58,19 +58,19 @@ public final class TranslateButtonListener
                 return;
             default:
                 ActivityTranslate activityTranslate5 = this.activity;
-                activityTranslate5.helper.B();
+                activityTranslate5.dbHelper.open();
                 if (activityTranslate5.resultTextView.getText().toString().length() > 0) {
                     // fav "1" means the entry is already a favorite, so the click removes
                     // it; otherwise it adds it.
                     if (activityTranslate5.fav.equalsIgnoreCase("1")) {
                         // The entry's stored language tags are reused, not the current global
                         // languages, so the row matches the one already saved.
-                        activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "0");
+                        activityTranslate5.dbHelper.save(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "0");
                         activityTranslate5.fav = "0";
                         Toast.makeText(activityTranslate5, "Successfully removed from favorite", 0).show();
                         return;
                     }
-                    activityTranslate5.helper.k(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "1");
+                    activityTranslate5.dbHelper.save(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "1");
                     activityTranslate5.fav = "1";
                     Toast.makeText(activityTranslate5, "Successfully added to favorite", 0).show();
                     return;

@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
-
 import com.welnovik.burmesetoenglishtranslator.ActivityMain;
 
 import java.io.BufferedReader;
@@ -93,10 +91,9 @@ public final class TranslateTask extends AsyncTask {
             str = "";
         }
         this.activity.outputView.setText(str);
-        this.activity.speechLauncher.B();
+        this.activity.dbHelper.open();
         // History is written only for input under 499 characters and a non-empty translation.
         if (this.activity.inputField.getText().toString().length() < 499 && str.length() > 0) {
-            c_2 helper = this.activity.speechLauncher;
             String trim = this.activity.inputField.getText().toString().trim();
             String trim2 = str.trim();
             String str2 = TranslatorApp.sourceLang;
@@ -108,8 +105,8 @@ public final class TranslateTask extends AsyncTask {
             contentValues.put("taglang1", str2);
             contentValues.put("taglang2", str3);
             contentValues.put("fav", "0");
-            ((SQLiteDatabase) helper.c).insertWithOnConflict("translator", null, contentValues, 5);
-            ((TranslatorDbHelper) this.activity.speechLauncher.d).close();
+            this.activity.dbHelper.database.insertWithOnConflict("translator", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+            this.activity.dbHelper.openHelper.close();
         }
         this.activity.progressBar.setVisibility(View.GONE);
         if (str.length() <= 0) {

@@ -3,7 +3,6 @@ package com.welnovik.burmesetoenglishtranslator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -38,6 +37,7 @@ import translator.EmptyAdListener;
 import translator.FavoriteResetListener;
 import translator.HistoryAdapter;
 import translator.TranslationEntry;
+import translator.TranslatorDb;
 import translator.TranslatorApp;
 import translator.TranslatorDbHelper;
 
@@ -53,7 +53,7 @@ public class ActivityFavorite extends BaseActivity {
      * Holds the context, the open helper and the database that loadFavorites fills in on each
      * load.
      */
-    public androidx.activity.result.c_2 dbHelper;
+    public TranslatorDb dbHelper;
     public ListView listView;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -111,7 +111,7 @@ public class ActivityFavorite extends BaseActivity {
             getSupportBar().setBarTitle(Html.fromHtml("<font color='#ffffff'>Favorite List</font>"));
         }
 
-        dbHelper = new androidx.activity.result.c_2(getApplicationContext());
+        dbHelper = new TranslatorDb(getApplicationContext());
         emptyText = (TextView) findViewById(R.id.tvFavorite);
         listView = (ListView) findViewById(R.id.lvFavorite);
 
@@ -207,12 +207,10 @@ public class ActivityFavorite extends BaseActivity {
         String text;
         String trim;
         ArrayList arrayList = new ArrayList();
-        androidx.activity.result.c_2 dbStore = dbHelper;
-        dbStore.getClass();
         // A new helper and readable database are opened on every load.
-        dbStore.d = new TranslatorDbHelper((Context) dbStore.b);
-        dbStore.c = ((TranslatorDbHelper) dbStore.d).getReadableDatabase();
-        Cursor cursor = ((SQLiteDatabase) dbHelper.c).rawQuery("select * from translator where fav = ? ", new String[]{"1"});
+        dbHelper.openHelper = new TranslatorDbHelper(dbHelper.context);
+        dbHelper.database = dbHelper.openHelper.getReadableDatabase();
+        Cursor cursor = dbHelper.database.rawQuery("select * from translator where fav = ? ", new String[]{"1"});
         cursor.moveToFirst();
 
         // The cursor and the helper are closed once the rows are read, or found to be none.
@@ -247,7 +245,7 @@ public class ActivityFavorite extends BaseActivity {
             emptyText.setVisibility(0);
         }
         cursor.close();
-        ((TranslatorDbHelper) dbHelper.d).close();
+        dbHelper.openHelper.close();
 
         TranslatorApp.favorites = arrayList;
         // Reversing the same list that TranslatorApp.favorites points to puts the last row first,

@@ -3,7 +3,6 @@ package com.welnovik.burmesetoenglishtranslator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -38,6 +37,7 @@ import translator.EmptyAdListener;
 import translator.HistoryAdapter;
 import translator.HistoryClearListener;
 import translator.TranslationEntry;
+import translator.TranslatorDb;
 import translator.TranslatorApp;
 import translator.TranslatorDbHelper;
 
@@ -49,7 +49,7 @@ public class ActivityHistory extends BaseActivity {
     public TextView emptyText;
     public HistoryAdapter adapter;
     public LoadingDialog dialog;
-    public androidx.activity.result.c_2 dbHelper;
+    public TranslatorDb dbHelper;
     public ListView listView;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -104,7 +104,7 @@ public class ActivityHistory extends BaseActivity {
             getSupportBar().setBarTitle(Html.fromHtml("<font color='#ffffff'>History List</font>"));
         }
 
-        dbHelper = new androidx.activity.result.c_2(getApplicationContext());
+        dbHelper = new TranslatorDb(getApplicationContext());
         emptyText = (TextView) findViewById(R.id.tvHistory);
         // Points at lvFavorite first; loadHistory switches it to lvHistory before the adapter is
         // set.
@@ -183,13 +183,11 @@ public class ActivityHistory extends BaseActivity {
         TranslatorApp.history.clear();
 
         ArrayList arrayList = new ArrayList();
-        androidx.activity.result.c_2 dbStore = dbHelper;
-        dbStore.getClass();
         // A new helper and readable database are opened on every load.
-        dbStore.d = new TranslatorDbHelper((Context) dbStore.b);
-        dbStore.c = ((TranslatorDbHelper) dbStore.d).getReadableDatabase();
+        dbHelper.openHelper = new TranslatorDbHelper(dbHelper.context);
+        dbHelper.database = dbHelper.openHelper.getReadableDatabase();
 
-        Cursor cursor = ((SQLiteDatabase) dbHelper.c).rawQuery("select * from translator", null);
+        Cursor cursor = dbHelper.database.rawQuery("select * from translator", null);
 
         cursor.moveToFirst();
 
@@ -222,7 +220,7 @@ public class ActivityHistory extends BaseActivity {
             emptyText.setVisibility(0);
         }
         cursor.close();
-        ((TranslatorDbHelper) dbHelper.d).close();
+        dbHelper.openHelper.close();
 
         TranslatorApp.history = arrayList;
 

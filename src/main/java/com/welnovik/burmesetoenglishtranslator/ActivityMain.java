@@ -31,7 +31,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.s_2;
@@ -66,6 +65,7 @@ import translator.EmptyAdListener;
 import translator.MainButtonListener;
 import translator.TranslateTask;
 import translator.TranslatorApp;
+import translator.TranslatorDb;
 
 import nav.NavigationListener;
 
@@ -113,7 +113,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
     public LoadingDialog adDialog;
     public long exitTime ;
     public UpdateManager appUpdateManager;
-    public c_2 speechLauncher;
+    public TranslatorDb dbHelper;
 
     static {
         initialFlag = 0;
@@ -302,7 +302,7 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
             }
             activityAppCompat.invalidateMenu();
         }
-        speechLauncher = new c_2(this);
+        dbHelper = new TranslatorDb(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                 getApplicationContext());
        // The font size preference is stored as a string with a default of "18". If it does not

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -23,6 +21,7 @@ import compat.BaseActivity;
 import translator.EmptyAdListener;
 import translator.TranslateButtonListener;
 import translator.TranslatorApp;
+import translator.TranslatorDb;
 
 import core.SupportBar;
 
@@ -41,7 +40,7 @@ public class ActivityTranslate extends BaseActivity {
     public TextToSpeech targetTts;
     public TextView sourceTextView;
     public TextView resultTextView;
-    public c_2 helper;
+    public TranslatorDb dbHelper;
     public String strLang1;
     public String strLang2;
     public String lang1Tag;
@@ -80,7 +79,7 @@ public class ActivityTranslate extends BaseActivity {
             actionBar.setUpIndicator(drawable_2);
             getSupportBar().showHomeIcon();
         }
-        helper = new c_2(getApplicationContext());
+        dbHelper = new TranslatorDb(getApplicationContext());
         // The extras may be absent; a missing extra gives null, and these fields and text views
         // then hold null.
         strLang1 = getIntent().getStringExtra("strLang1");
