@@ -3,7 +3,7 @@ package base;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for appcompat's alert dialog parameters, which k_2 builds the dialog from.
+ * Stand-in for appcompat's alert dialog parameters, which AlertDialogBuilder builds the dialog from.
  */
 public final class AlertParams {
     public CharSequence title;

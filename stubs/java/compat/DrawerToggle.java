@@ -28,7 +28,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         delegate = new ToggleDelegate(toolbar);
         slider = activity.getDrawable(R.drawable.drawer_toggle);
         toolbar.setNavigationOnClickListener(view -> {
-            if (DrawerLayout.n(drawerLayout.e(Gravity.START))) {
+            if (DrawerLayout.isDrawerOpen(drawerLayout.findDrawerWithGravity(Gravity.START))) {
                 drawerLayout.closeDrawer(Gravity.START);
             } else {
                 drawerLayout.openDrawer(Gravity.START);

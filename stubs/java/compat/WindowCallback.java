@@ -9,7 +9,7 @@ import android.widget.Toolbar;
  */
 public final class WindowCallback {
     public final Activity host;
-    public Toolbar.OnMenuItemClickListener _active_shift;
+    public Toolbar.OnMenuItemClickListener activeMenuCallback;
 
     public WindowCallback(Activity host) {
         this.host = host;

@@ -26,9 +26,9 @@ public final class UpdateInfoRequest implements Runnable {
         try {
             long installed = service.context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
             Long newest = ServiceConnector.publishedVersions.get(packageName);
-            source.task.complete(newest != null && newest > installed);
+            source.task.setResult(newest != null && newest > installed);
         } catch (PackageManager.NameNotFoundException e) {
-            source.task.f(e);
+            source.task.setException(e);
         }
     }
 }

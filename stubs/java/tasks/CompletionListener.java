@@ -1,7 +1,5 @@
 package tasks;
 
-import androidx.emoji2.text.s_2;
-
 /**
  * Stand-in for the update library's queued listener: runs the listener with the finished task on
  * its executor.
@@ -15,7 +13,7 @@ public final class CompletionListener {
         this.listener = listener;
     }
 
-    public void run(s_2 task) {
+    public void run(Task task) {
         executor.execute(() -> listener.onComplete(task));
     }
 }

@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.emoji2.text.s_2;
-
 import com.welnovik.burmesetoenglishtranslator.ActivityMain;
 
 import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
  * Told of the finished update check: when an update is available it opens the store's page for
@@ -22,7 +21,7 @@ public final class UpdateInfoListener implements OnCompleteListener {
     }
 
     @Override // tasks.OnCompleteListener
-    public final void onComplete(s_2 task) {
+    public final void onComplete(Task task) {
         if (task.isSuccessful() && Boolean.TRUE.equals(task.getResult())) {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + this.activity.getPackageName())));

@@ -40,7 +40,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at this gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {
@@ -51,12 +51,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether this drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         drawer.setVisibility(VISIBLE);
         if (listener != null) {
             listener.onDrawerOpened(drawer);
@@ -64,7 +64,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         drawer.setVisibility(GONE);
         if (listener != null) {
             listener.onDrawerClosed(drawer);

@@ -14,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -24,6 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import core.SupportBar;
 
+import base.AlertDialogBuilder;
 import base.AlertParams;
 import compat.BaseActivity;
 
@@ -158,8 +157,8 @@ public class ActivityFavorite extends BaseActivity {
 
         if (id == R.id.action_delete_all) {
             // Confirming asks FavoriteResetListener with code 1 to act; cancel passes code 0.
-            k_2 alertDialog = new k_2(this);
-            AlertParams params = (AlertParams) alertDialog.b;
+            AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+            AlertParams params = alertDialog.params;
             params.title = getString(R.string.confirm);
             params.message = getString(R.string.clear_msg);
             params.cancelable = true;
@@ -167,7 +166,7 @@ public class ActivityFavorite extends BaseActivity {
             params.positiveButtonListener = new FavoriteResetListener(this, 1);
             params.negativeButtonText = getString(R.string.cancel);
             params.negativeButtonListener = new FavoriteResetListener(this, 0);
-            alertDialog.q().show();
+            alertDialog.create().show();
         }
 
         return super.onOptionsItemSelected(item);

@@ -33,7 +33,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.s_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -50,11 +49,9 @@ import compat.ToggleDelegate;
 import compat.ToolbarBar;
 
 import remote.ServiceConnector;
-import remote.SingletonProvider;
 
 import tasks.CompletionListener;
-import tasks.ListenerQueue;
-import tasks.TaskExecutor;
+import tasks.Task;
 import tasks.TaskRunners;
 import tasks.TaskSource;
 
@@ -295,10 +292,10 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
                 activityAppCompat.supportBar =toolbarBar;
                 // The window callback is pointed at the toolbar's menu callback, or set to null
                 // when there is no toolbar, so menu events go to the bar that is now active.
-                activityAppCompat.windowCallback._active_shift = toolbarBar.menuCallback;
+                activityAppCompat.windowCallback.activeMenuCallback = toolbarBar.menuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             }else{
-                activityAppCompat.windowCallback._active_shift = null;
+                activityAppCompat.windowCallback.activeMenuCallback = null;
             }
             activityAppCompat.invalidateMenu();
         }
@@ -319,15 +316,14 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
       DrawerToggle drawerToggle = new DrawerToggle(this,drawerLayout,toolbar);
         drawerLayout.setDrawerListener(drawerToggle);
         DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        // 8388611 is Gravity.START
-        View startDrawer = toggleLayout.e(8388611);
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // The toggle starts at 1 (arrow) if the start drawer is already open, and at 0 (hamburger)
         // otherwise.
         float f = startDrawer!= null &&
-              DrawerLayout.n(startDrawer)? 1.0f: 0.0f;
+              DrawerLayout.isDrawerOpen(startDrawer)? 1.0f: 0.0f;
       drawerToggle.setPosition(f);
-        View startDrawer1 = toggleLayout.e(8388611);
-        int iv = startDrawer1!= null && DrawerLayout.n
+        View startDrawer1 = toggleLayout.findDrawerWithGravity(Gravity.START);
+        int iv = startDrawer1!= null && DrawerLayout.isDrawerOpen
                 (startDrawer1)? drawerToggle.openDescription: drawerToggle.closeDescription;
         boolean isplayAnim = drawerToggle.warnedNoIndicator;
         ToggleDelegate lv = drawerToggle.delegate;
@@ -395,10 +391,10 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
             }
             updateComponent = SupportBar.updateComponent;
         }
-        appUpdateManager = (UpdateManager) ((SingletonProvider) updateComponent.managerProvider).get();
+        appUpdateManager = (UpdateManager) updateComponent.managerProvider.get();
         UpdateManager appUpdateManager1 = appUpdateManager;
        String packageName = appUpdateManager1.context.getPackageName();
-        s_2 appUpdateInfoTask;
+        Task appUpdateInfoTask;
         Logger logger = UpdateService.logger;
         UpdateService appUpdateService =appUpdateManager1.service;
        ServiceConnector task = appUpdateService.connector;
@@ -407,8 +403,8 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
        if(task == null){
            logger.error("onError(%d)",-9);
            UpdateException appUpdateInfo = new UpdateException(-9,1);
-           appUpdateInfoTask  = new s_2();
-           appUpdateInfoTask.f(appUpdateInfo);
+           appUpdateInfoTask  = new Task();
+           appUpdateInfoTask.setException(appUpdateInfo);
        }else{
            logger.info("requestUpdateInfo(%s)",packageName);
            TaskSource taskSource = new TaskSource();
@@ -418,10 +414,8 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
         // The listener is queued to run on the main thread in both cases, including when the task
         // has already failed.
         UpdateInfoListener listener = new UpdateInfoListener(this);
-        ListenerQueue task1 = (ListenerQueue) appUpdateInfoTask.c;
-        TaskExecutor task2 = TaskRunners.mainThread;
-        task1.add(new CompletionListener(task2,listener));
-        appUpdateInfoTask.h();
+        appUpdateInfoTask.listeners.add(new CompletionListener(TaskRunners.mainThread,listener));
+        appUpdateInfoTask.runListeners();
     }
 
     @Override

@@ -65,12 +65,12 @@ public class MainScreenTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        assertTrue(DrawerLayout.n(drawer.e(Gravity.START)));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
 
         ViewGroup nav = activity.findViewById(R.id.nav_view);
         nav.getChildAt(0).performClick();
         assertEquals(ActivityHistory.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(DrawerLayout.n(drawer.e(Gravity.START)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
         nav.getChildAt(1).performClick();
         assertEquals(ActivityFavorite.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,43 +1,40 @@
-package androidx.emoji2.text;
-
-import tasks.CompletionListener;
-import tasks.ListenerQueue;
+package tasks;
 
 /**
- * Stand-in for the update library's task, under the name that the app calls: it completes once,
- * with a result or an exception, and h() runs each queued listener once after that.
+ * Stand-in for the update library's task: it completes once, with a result or an exception, and
+ * runListeners() runs each queued listener once after that.
  */
-public final class s_2 {
-    public final ListenerQueue c = new ListenerQueue();
+public final class Task {
+    public final ListenerQueue listeners = new ListenerQueue();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     /** Fails the task. */
-    public void f(Exception failure) {
+    public void setException(Exception failure) {
         synchronized (this) {
             exception = failure;
             complete = true;
         }
-        h();
+        runListeners();
     }
 
-    public void complete(Object value) {
+    public void setResult(Object value) {
         synchronized (this) {
             result = value;
             complete = true;
         }
-        h();
+        runListeners();
     }
 
     /** Runs the queued listeners if the task is complete; each runs once. */
-    public void h() {
+    public void runListeners() {
         synchronized (this) {
             if (!complete) {
                 return;
             }
         }
-        for (CompletionListener listener = c.poll(); listener != null; listener = c.poll()) {
+        for (CompletionListener listener = listeners.poll(); listener != null; listener = listeners.poll()) {
             listener.run(this);
         }
     }
