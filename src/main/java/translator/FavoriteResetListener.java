@@ -43,7 +43,7 @@ public final class FavoriteResetListener
                 if (updated) {
                     TranslatorApp.favorites.clear();
                     activityFavorite.adapter.notifyDataSetChanged();
-                    Toast.makeText(activityFavorite, activityFavorite.getString(R.string.favorite_msg), 0).show();
+                    Toast.makeText(activityFavorite, activityFavorite.getString(R.string.favorite_msg), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

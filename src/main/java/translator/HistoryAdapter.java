@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class HistoryAdapter extends BaseAdapter {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#46B29D")), 0, spannableString.length(), 0);
         spannableStringBuilder.append((CharSequence) spannableString);
         // Unit 2 is COMPLEX_UNIT_SP, so the shared text size scales with the user's font setting.
-        textView.setTextSize(2, TranslatorApp.textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.textSize);
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         return inflate;
     }

@@ -36,7 +36,7 @@ public final class HistoryClearListener
                 if (deleted) {
                     TranslatorApp.history.clear();
                     activityHistory.adapter.notifyDataSetChanged();
-                    Toast.makeText(activityHistory, activityHistory.getString(R.string.history_msg), 0).show();
+                    Toast.makeText(activityHistory, activityHistory.getString(R.string.history_msg), Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -56,7 +56,7 @@ public final class MainButtonListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // Devices with no speech recognizer land here instead of crashing.
-                    Toast.makeText(activityMain2.getApplicationContext(), activityMain2.getString(R.string.speech_not_supported), 0).show();
+                    Toast.makeText(activityMain2.getApplicationContext(), activityMain2.getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -65,7 +65,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 // Nothing is saved when there is no translation yet.
                 if (activityMain3.outputView.getText().toString().length() > 0) {
                     activityMain3.dbHelper.save(activityMain3.inputField.getText().toString().trim(), activityMain3.outputView.getText().toString().trim(), TranslatorApp.sourceLang, TranslatorApp.targetLang, "1");
-                    Toast.makeText(activityMain3, "Added to favorite", 0).show();
+                    Toast.makeText(activityMain3, "Added to favorite", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -112,7 +112,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         }
                     }
                 } catch (Exception unused3) {
-                    Toast.makeText(this.activity.getApplicationContext(), "PLease Copy Text First", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "PLease Copy Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 break;
@@ -121,6 +121,6 @@ public final class MainButtonListener implements View.OnClickListener {
                 this.activity.outputView.setText("");
                 return;
         }
-        Toast.makeText(applicationContext, str, 0).show();
+        Toast.makeText(applicationContext, str, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,28 +26,28 @@ public final class MainSpeechInitListener implements TextToSpeech.OnInitListener
             case 0:
                 // Status 0 is TextToSpeech.SUCCESS; on failure nothing is spoken and no message is
                 // shown.
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     int language = this.activity.textToSpeech.setLanguage(new Locale(TranslatorApp.sourceLang));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; both mean the
                     // language cannot be voiced.
-                    if (language == -1 || language == -2) {
-                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
+                    if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // Queue mode 0 is QUEUE_FLUSH, so any earlier speech is cut off.
-                        this.activity.textToSpeech.speak(this.activity.inputField.getText().toString(), 0, null);
+                        this.activity.textToSpeech.speak(this.activity.inputField.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                         return;
                     }
                 }
                 return;
             default:
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     int language2 = this.activity.textToSpeech.setLanguage(new Locale(TranslatorApp.targetLang));
-                    if (language2 == -1 || language2 == -2) {
-                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
+                    if (language2 == TextToSpeech.LANG_MISSING_DATA || language2 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        this.activity.textToSpeech.speak(this.activity.outputView.getText().toString(), 0, null);
+                        this.activity.textToSpeech.speak(this.activity.outputView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                         return;
                     }
                 }

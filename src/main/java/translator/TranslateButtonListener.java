@@ -67,18 +67,18 @@ public final class TranslateButtonListener
                         // languages, so the row matches the one already saved.
                         activityTranslate5.dbHelper.save(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "0");
                         activityTranslate5.fav = "0";
-                        Toast.makeText(activityTranslate5, "Successfully removed from favorite", 0).show();
+                        Toast.makeText(activityTranslate5, "Successfully removed from favorite", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     activityTranslate5.dbHelper.save(activityTranslate5.sourceTextView.getText().toString().trim(), activityTranslate5.resultTextView.getText().toString().trim(), activityTranslate5.lang1Tag, activityTranslate5.lang2Tag, "1");
                     activityTranslate5.fav = "1";
-                    Toast.makeText(activityTranslate5, "Successfully added to favorite", 0).show();
+                    Toast.makeText(activityTranslate5, "Successfully added to favorite", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
         }
         // Only the copy case reaches here; every other case returns earlier.
-        Toast.makeText(applicationContext, str, 0).show();
+        Toast.makeText(applicationContext, str, Toast.LENGTH_SHORT).show();
     }
 
     public TranslateButtonListener(ActivityTranslate activityTranslate, int i) {

@@ -25,27 +25,27 @@ public final class TranslateSpeechInitListener implements TextToSpeech.OnInitLis
         switch (this.kind) {
             case 0:
                 // Status 0 is SUCCESS; otherwise nothing is spoken.
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     int language = this.activity.targetTts.setLanguage(new Locale(this.activity.lang2Tag));
                     // -1 missing data and -2 not supported both block speech.
-                    if (language == -1 || language == -2) {
-                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
+                    if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         // Queue mode 0 flushes any speech already playing.
-                        this.activity.targetTts.speak(this.activity.resultTextView.getText().toString(), 0, null);
+                        this.activity.targetTts.speak(this.activity.resultTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                         return;
                     }
                 }
                 return;
             default:
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     int language2 = this.activity.sourceTts.setLanguage(new Locale(this.activity.lang1Tag));
-                    if (language2 == -1 || language2 == -2) {
-                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", 0).show();
+                    if (language2 == TextToSpeech.LANG_MISSING_DATA || language2 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        Toast.makeText(this.activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        this.activity.sourceTts.speak(this.activity.sourceTextView.getText().toString(), 0, null);
+                        this.activity.sourceTts.speak(this.activity.sourceTextView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                         return;
                     }
                 }

@@ -110,7 +110,7 @@ public final class TranslateTask extends AsyncTask {
         }
         this.activity.progressBar.setVisibility(View.GONE);
         if (str.length() <= 0) {
-            Toast.makeText(this.activity.getApplicationContext(), "Enter some text", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Enter some text", Toast.LENGTH_SHORT).show();
         }
     }
 }

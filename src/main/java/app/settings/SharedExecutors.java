@@ -7,5 +7,5 @@ public abstract class SharedExecutors {
      * One executor for the whole process, built when this class is first touched.
      */
     public static final TaskExecutor executor =
-            new TaskExecutor(5);
+            new TaskExecutor(TaskExecutor.BACKGROUND);
 }

@@ -3,6 +3,7 @@ package com.welnovik.burmesetoenglishtranslator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -103,7 +104,7 @@ public class ActivityFavorite extends BaseActivity {
                 // mutate stops the white tint from changing the shared back-arrow drawable
                 // elsewhere in the app.
                 upArrow.mutate();
-                SupportBar.setTint(wrapper, -1);
+                SupportBar.setTint(wrapper, Color.WHITE);
             }
 
             getSupportBar().setUpIndicator(wrapper);
@@ -214,7 +215,7 @@ public class ActivityFavorite extends BaseActivity {
 
         // The cursor and the helper are closed once the rows are read, or found to be none.
         if (cursor.getCount() > 0) {
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
 
             // Loops by count instead of moveToNext's result; getString on a null column value
             // makes trim throw.
@@ -241,7 +242,7 @@ public class ActivityFavorite extends BaseActivity {
             textView = emptyText;
             text = "No Favorite Data Found";
             textView.setText(text);
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
         }
         cursor.close();
         dbHelper.openHelper.close();

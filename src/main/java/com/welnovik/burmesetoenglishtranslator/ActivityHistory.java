@@ -3,6 +3,7 @@ package com.welnovik.burmesetoenglishtranslator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -96,7 +97,7 @@ public class ActivityHistory extends BaseActivity {
                 // mutate stops the white tint from changing the shared back-arrow drawable
                 // elsewhere in the app.
                 upArrow.mutate();
-                SupportBar.setTint(wrapper, -1);
+                SupportBar.setTint(wrapper, Color.WHITE);
             }
 
             getSupportBar().setUpIndicator(wrapper);
@@ -192,7 +193,7 @@ public class ActivityHistory extends BaseActivity {
 
         // The cursor and the helper are closed once the rows are read, or found to be none.
         if (cursor.getCount() > 0) {
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
             // Loops by count instead of moveToNext's result; getString on a null column value
             // makes trim throw.
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -216,7 +217,7 @@ public class ActivityHistory extends BaseActivity {
                 cursor.moveToNext();
             }
         } else {
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
         }
         cursor.close();
         dbHelper.openHelper.close();

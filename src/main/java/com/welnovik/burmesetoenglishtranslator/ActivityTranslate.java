@@ -1,6 +1,7 @@
 package com.welnovik.burmesetoenglishtranslator;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -74,7 +75,7 @@ public class ActivityTranslate extends BaseActivity {
             // shared back-arrow drawable that other screens use.
             if (drawable != null && drawable_2 != null) {
                 drawable.mutate();
-                SupportBar.setTint(drawable_2, -1);
+                SupportBar.setTint(drawable_2, Color.WHITE);
             }
             actionBar.setUpIndicator(drawable_2);
             getSupportBar().showHomeIcon();
