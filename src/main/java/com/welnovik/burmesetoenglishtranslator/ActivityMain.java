@@ -323,18 +323,18 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
               DrawerLayout.isDrawerOpen(startDrawer)? 1.0f: 0.0f;
       drawerToggle.setPosition(f);
         View startDrawer1 = toggleLayout.findDrawerWithGravity(Gravity.START);
-        int iv = startDrawer1!= null && DrawerLayout.isDrawerOpen
+        int description = startDrawer1!= null && DrawerLayout.isDrawerOpen
                 (startDrawer1)? drawerToggle.openDescription: drawerToggle.closeDescription;
-        boolean isplayAnim = drawerToggle.warnedNoIndicator;
-        ToggleDelegate lv = drawerToggle.delegate;
+        boolean warnedNoIndicator = drawerToggle.warnedNoIndicator;
+        ToggleDelegate toggleDelegate = drawerToggle.delegate;
         // The warning is logged once per toggle, because the flag is set right after it is
         // written.
-        if (!isplayAnim  && !lv.isNavigationVisible()) {
+        if (!warnedNoIndicator  && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
                     " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             drawerToggle.warnedNoIndicator = true;
         }
-        lv.setUpIndicator(drawerToggle.slider, iv);
+        toggleDelegate.setUpIndicator(drawerToggle.slider, description);
        NavigationView navigationView = findViewById(R.id.nav_view);
        navigationView.setNavigationItemSelectedListener(this);
         // One exception stops the rest of the view setup in this block, so the views and listeners
@@ -397,18 +397,18 @@ public class ActivityMain extends BaseActivity implements NavigationListener, Vi
         Task appUpdateInfoTask;
         Logger logger = UpdateService.logger;
         UpdateService appUpdateService =appUpdateManager1.service;
-       ServiceConnector task = appUpdateService.connector;
+       ServiceConnector connector = appUpdateService.connector;
        // With no service connector, the task is failed at once with UpdateException(-9, 1) and no
        // request is sent.
-       if(task == null){
+       if(connector == null){
            logger.error("onError(%d)",-9);
-           UpdateException appUpdateInfo = new UpdateException(-9,1);
+           UpdateException updateError = new UpdateException(-9,1);
            appUpdateInfoTask  = new Task();
-           appUpdateInfoTask.setException(appUpdateInfo);
+           appUpdateInfoTask.setException(updateError);
        }else{
            logger.info("requestUpdateInfo(%s)",packageName);
            TaskSource taskSource = new TaskSource();
-           task.enqueue(new UpdateInfoRequest(appUpdateService,taskSource,packageName,taskSource,0),taskSource);
+           connector.enqueue(new UpdateInfoRequest(appUpdateService,taskSource,packageName,taskSource,0),taskSource);
            appUpdateInfoTask = taskSource.task;
        }
         // The listener is queued to run on the main thread in both cases, including when the task
