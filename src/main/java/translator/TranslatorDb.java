@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * The app's access to the translator table: the context, the open helper and its database.
  */
 public final class TranslatorDb {
-    public Context context;
+    public final Context context;
     public SQLiteDatabase database;
     public TranslatorDbHelper openHelper;
 
